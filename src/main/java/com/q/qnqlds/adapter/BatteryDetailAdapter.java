@@ -1,0 +1,85 @@
+package com.q.qnqlds.adapter;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.q.qnqlds.R;
+import com.q.qnqlds.d.AppHolder;
+
+import java.util.List;
+
+/**
+ * Lists installed packages with their icon and label; every row's box is shown checked.
+ */
+public class BatteryDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private Context mContext;
+    /**
+     * Raw list; every element must be a PackageInfo or binding throws ClassCastException.
+     */
+    private List mDatas;
+    private PackageManager localPackageManager;
+
+    public BatteryDetailAdapter(Context context, List datas) {
+        mContext = context;
+        mDatas = datas;
+        // Uses the application-level package manager rather than the passed context's.
+        localPackageManager = AppHolder.getApplication().getPackageManager();
+    }
+
+    @Override
+    public int getItemCount() {
+        return mDatas.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        BatteryItemHolder senderViewHolder = (BatteryItemHolder) holder;
+        senderViewHolder.bind(position);
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.app_checkable_item, parent, false);
+        BatteryItemHolder batteryItemHolder = new BatteryItemHolder(view);
+        return batteryItemHolder;
+    }
+
+    private class BatteryItemHolder extends RecyclerView.ViewHolder {
+        private ImageView iconView;
+        private TextView titleView;
+
+        private CheckBox checkBox;
+
+        public BatteryItemHolder(View view) {
+            super(view);
+            iconView = view.findViewById(R.id.icon_iv);
+            titleView = view.findViewById(R.id.title_tv);
+            checkBox = view.findViewById(R.id.check_box);
+        }
+
+        /**
+         * Icons and labels are loaded on the main thread at bind time. The empty-string
+         * concatenation turns the CharSequence label into a String.
+         */
+        private void bind(int position) {
+            PackageInfo info = (PackageInfo) mDatas.get(position);
+            iconView.setImageDrawable(info.applicationInfo.loadIcon(localPackageManager));
+            titleView.setText("" + info.applicationInfo.loadLabel(localPackageManager));
+            // Always checked on bind, so a recycled row never keeps a state the user toggled.
+            checkBox.setChecked(true);
+        }
+
+
+    }
+}

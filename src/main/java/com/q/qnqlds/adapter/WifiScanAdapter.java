@@ -1,0 +1,82 @@
+package com.q.qnqlds.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.q.qnqlds.R;
+import com.q.qnqlds.bean.ScanItem;
+
+import java.util.List;
+
+/**
+ * Wifi scan progress list; it reuses the virus scan row layout and its state strings.
+ */
+public class WifiScanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private Context mContext;
+    /**
+     * Raw list; every element must be a ScanItem. Items are read on each bind, so a row shows a
+     * newly completed state only after notifyItemChanged.
+     */
+    private List mDatas;
+
+    public WifiScanAdapter(Context context, List datas) {
+        mContext = context;
+        mDatas = datas;
+    }
+
+    @Override
+    public int getItemCount() {
+        return mDatas.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        WifiScanItemHolder senderViewHolder = (WifiScanItemHolder) holder;
+        senderViewHolder.bind(position);
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.virus_scan_item, parent, false);
+        WifiScanItemHolder batteryItemHolder = new WifiScanItemHolder(view);
+        return batteryItemHolder;
+    }
+
+    private class WifiScanItemHolder extends RecyclerView.ViewHolder {
+        private ImageView iconView;
+        private TextView titleView;
+        private TextView checkStateView;
+        private ImageView checkStateImageView;
+
+
+        public WifiScanItemHolder(View view) {
+            super(view);
+            iconView = view.findViewById(R.id.item_icon_iv);
+            titleView = view.findViewById(R.id.item_title_tv);
+            checkStateView = view.findViewById(R.id.item_check_State_tv);
+            checkStateImageView = view.findViewById(R.id.item_check_state_iv);
+        }
+
+        /**
+         * The state text and image are chosen together from isCompleted; the completed text is the
+         * virus scan string, shared with the other scan lists.
+         */
+        private void bind(int position) {
+            ScanItem p = (ScanItem) mDatas.get(position);
+            iconView.setImageResource(p.getIconRes());
+            titleView.setText(p.getTitle());
+            checkStateView.setText(p.isCompleted()?R.string.virus_scan_item_check_completed:R.string.virus_scan_item_checking);
+            checkStateImageView.setImageResource(p.isCompleted()? R.drawable.virus_update_complted_ic :R.drawable.virus_item_state_checking_drawable);
+        }
+
+
+    }
+}
