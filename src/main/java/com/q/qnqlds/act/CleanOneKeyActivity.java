@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.q.qnqlds.R;
 import com.q.qnqlds.base.BaseActivity;
-import com.q.qnqlds.event.Placeholder;
+import com.q.qnqlds.c.HomeResetEvent;
 import com.q.qnqlds.d.CleanupLauncher;
 import com.q.qnqlds.d.RandomUtils;
 import com.q.qnqlds.d.SharedPrefs2;
@@ -102,7 +102,7 @@ public class CleanOneKeyActivity extends BaseActivity {
       CleanupLauncher.launch(CleanOneKeyActivity.this, CompleteActivity.class, "一键清理");
       // Posted after CompleteActivity is launched and before finish, while this screen still
       // exists.
-      EventBus.getDefault().post(new Placeholder());
+      EventBus.getDefault().post(new HomeResetEvent());
       finish();
     }
   }

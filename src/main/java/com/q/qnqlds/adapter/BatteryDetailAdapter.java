@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.q.qnqlds.R;
-import com.q.qnqlds.d.AppHolder;
+import com.q.qnqlds.MainApplication;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class BatteryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         mContext = context;
         mDatas = datas;
         // Uses the application-level package manager rather than the passed context's.
-        localPackageManager = AppHolder.getApplication().getPackageManager();
+        localPackageManager = MainApplication.getInstance().getPackageManager();
     }
 
     @Override

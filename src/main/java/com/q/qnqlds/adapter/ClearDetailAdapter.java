@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.q.qnqlds.R;
-import com.q.qnqlds.bean.CleanItem;
+import com.q.qnqlds.bean.ClearItem;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
 public class ClearDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
     /**
-     * Raw list; every element must be a CleanItem.
+     * Raw list; every element must be a ClearItem.
      */
     private List mDatas;
 
@@ -63,7 +63,7 @@ public class ClearDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         private void bind(int position) {
-            CleanItem item = (CleanItem) mDatas.get(position);
+            ClearItem item = (ClearItem) mDatas.get(position);
             // Sets the icon as the background, not the image source, so it stretches to the view
             // bounds.
             iconView.setBackgroundResource(item.getIconRes());

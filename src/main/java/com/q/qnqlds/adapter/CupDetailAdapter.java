@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.q.qnqlds.R;
-import com.q.qnqlds.d.AppHolder;
+import com.q.qnqlds.MainApplication;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class CupDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         mContext = context;
         mDatas = datas;
         // Uses the application-level package manager, not mContext.
-        localPackageManager = AppHolder.getApplication().getPackageManager();
+        localPackageManager = MainApplication.getInstance().getPackageManager();
     }
 
     @Override

@@ -11,17 +11,17 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.q.qnqlds.R;
-import com.q.qnqlds.bean.ScanItem;
+import com.q.qnqlds.bean.Progress;
 
 import java.util.List;
 
 /**
- * Scan progress list; each row shows a checking or completed state from its ScanItem.
+ * Scan progress list; each row shows a checking or completed state from its Progress.
  */
 public class PhoneScanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
     /**
-     * Raw list; every element must be a ScanItem. The same list object is read on each bind, so
+     * Raw list; every element must be a Progress. The same list object is read on each bind, so
      * after changing an item's completed flag call notifyItemChanged to refresh its row.
      */
     private List mDatas;
@@ -70,7 +70,7 @@ public class PhoneScanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * previous item's state.
          */
         private void bind(int position) {
-            ScanItem p = (ScanItem) mDatas.get(position);
+            Progress p = (Progress) mDatas.get(position);
             iconView.setImageResource(p.getIconRes());
             titleView.setText(p.getTitle());
             checkStateView.setText(p.isCompleted() ? R.string.virus_scan_item_check_completed : R.string.virus_scan_item_checking);

@@ -11,17 +11,17 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.q.qnqlds.R;
-import com.q.qnqlds.bean.ScanItem;
+import com.q.qnqlds.bean.Progress;
 
 import java.util.List;
 
 /**
- * Virus scan progress list; each row shows whether its ScanItem has finished checking.
+ * Virus scan progress list; each row shows whether its Progress has finished checking.
  */
 public class VirusScanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
     /**
-     * Raw list; every element must be a ScanItem. Items are read on each bind, so a changed
+     * Raw list; every element must be a Progress. Items are read on each bind, so a changed
      * completed flag shows only after a notifyItemChanged call for that row.
      */
     private List mDatas;
@@ -70,7 +70,7 @@ public class VirusScanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * stale state.
          */
         private void bind(int position) {
-            ScanItem p = (ScanItem) mDatas.get(position);
+            Progress p = (Progress) mDatas.get(position);
             iconView.setImageResource(p.getIconRes());
             titleView.setText(p.getTitle());
             checkStateView.setText(p.isCompleted()?R.string.virus_scan_item_check_completed:R.string.virus_scan_item_checking);

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.q.qnqlds.R;
-import com.q.qnqlds.bean.ScanItem;
+import com.q.qnqlds.bean.Progress;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
 public class WifiScanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
     /**
-     * Raw list; every element must be a ScanItem. Items are read on each bind, so a row shows a
+     * Raw list; every element must be a Progress. Items are read on each bind, so a row shows a
      * newly completed state only after notifyItemChanged.
      */
     private List mDatas;
@@ -70,7 +70,7 @@ public class WifiScanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          * virus scan string, shared with the other scan lists.
          */
         private void bind(int position) {
-            ScanItem p = (ScanItem) mDatas.get(position);
+            Progress p = (Progress) mDatas.get(position);
             iconView.setImageResource(p.getIconRes());
             titleView.setText(p.getTitle());
             checkStateView.setText(p.isCompleted()?R.string.virus_scan_item_check_completed:R.string.virus_scan_item_checking);
