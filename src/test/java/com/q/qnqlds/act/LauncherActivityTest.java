@@ -148,6 +148,7 @@ public class LauncherActivityTest {
             assertEquals(pages[i], ((TextView) web.findViewById(R.id.txt_title)).getText().toString());
             assertEquals(urls[i], shadowOf(web.web_container).getLastLoadedUrl());
             web.findViewById(R.id.img_back).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             assertTrue(web.isFinishing());
         }
         assertNotNull(activity);

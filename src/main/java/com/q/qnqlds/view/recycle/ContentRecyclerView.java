@@ -195,6 +195,9 @@ public class ContentRecyclerView extends RecyclerView {
                 }
                 // Progress is the share of the header scrolled off the screen: top -100 with
                 // height 400 gives 0.25.
+                if (itemHeight == -1) {
+                    itemHeight = manager.findViewByPosition(0).getHeight();
+                }
                 float diff = (float) Math.abs(totalDy) / itemHeight;
                 contentRcyIpc.onProgressChanged(diff);
             }
