@@ -95,7 +95,7 @@ public class LauncherActivity extends BaseActivity {
                     ds.setColor(getResources().getColor(R.color.colorPrimary));
                     ds.setUnderlineText(false);
                 }
-                //往前移1个位置才能高亮
+                //b 指向“及”，起点和终点都后移1位，整个《用户协议》才会高亮
             },b+1,b+1+"《用户协议》".length(),0);
 
             dialog.setMessage(tips).setMessageSpannable(spannableStringBuilder).setCancelText("不同意").setConfirmText("同意").setTextColor(Color.BLACK).setTitleText("欢迎您使用" + appName).setCancelHidden(false).setListener(new CommonDialog.ButtonListener() {
