@@ -2,7 +2,6 @@ package com.q.qnqlds.act;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.text.Spanned;
+import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.Button;
@@ -140,6 +140,9 @@ public class LauncherActivityTest {
         String[] urls = {WebActivity.privateUrl, WebActivity.serviceUlr};
         for (int i = 0; i < 2; i++) {
             assertEquals(titles[i], text.subSequence(text.getSpanStart(spans[i]), text.getSpanEnd(spans[i])).toString());
+            TextPaint paint = new TextPaint();
+            spans[i].updateDrawState(paint);
+            assertEquals(activity.getResources().getColor(R.color.colorPrimary), paint.getColor());
             spans[i].onClick(message);
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
@@ -151,6 +154,5 @@ public class LauncherActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(web.isFinishing());
         }
-        assertNotNull(activity);
     }
 }
