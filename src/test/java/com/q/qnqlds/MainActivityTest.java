@@ -123,6 +123,12 @@ public class MainActivityTest {
     }
 
     @Test
+    public void homeLeftBeforeItsScanEndsDoesNotCrash() {
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        idle(5000);
+    }
+
+    @Test
     public void tilesOpenTheirFlowsWithTheirTitles() {
         start();
         idle(5000);

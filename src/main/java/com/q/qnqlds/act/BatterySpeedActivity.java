@@ -62,4 +62,10 @@ public class BatterySpeedActivity extends BaseActivity {
       }
     }, 5000);
   }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    handler.removeCallbacksAndMessages(null);
+  }
 }

@@ -25,8 +25,8 @@ public class ClearSpeedActivity extends BaseActivity {
     }
 
     private void initView(){
-        // The 3000 ms delay is the whole clean duration. The runnable keeps this activity
-        // referenced until it fires, even if the user leaves earlier.
+        // The 3000 ms delay is the whole clean duration; onDestroy removes it if the user leaves
+        // earlier.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -39,5 +39,10 @@ public class ClearSpeedActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 
 }

@@ -23,11 +23,11 @@ public class CommonDialog extends Dialog {
     private Button confirmButton;
     private String cancelText;
     private String confirmText;
-    // -1 means no icon / no custom text color
+    // -1 means no icon; a null text color means no custom text color
     private int iconRes = -1;
     private TextView messageView;
     private SpannableStringBuilder messageSpannable;
-    private int textColor = -1;
+    private Integer textColor;
     private ImageView iconView;
 
     public ButtonListener listener;
@@ -115,7 +115,7 @@ public class CommonDialog extends Dialog {
             messageView.setText(message);
         }
 
-        if (textColor != -1){
+        if (textColor != null){
             messageView.setTextColor(textColor);
         }
 

@@ -36,4 +36,10 @@ public class CpuSpeedActivity extends BaseActivity {
             }
         }, 3000);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }

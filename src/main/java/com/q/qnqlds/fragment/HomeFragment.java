@@ -120,8 +120,8 @@ public class HomeFragment extends BaseFragment {
                 mCleanSizeTv.setText("" + RandomUtils.randomInt(10, 100));
             }
         });
-        // After 5000 ms the scan animation is stopped and the normal one shown; the posted task is
-        // never removed, so it can run after the view is gone.
+        // After 5000 ms the scan animation is stopped and the normal one shown; onDestroy removes
+        // the posted task if the fragment goes before then.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -161,6 +161,7 @@ public class HomeFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

@@ -235,6 +235,18 @@ public class FlowsTest {
     }
 
     @Test
+    public void timedScreensLeftWithBackDoNothingMore() {
+        for (Class<? extends Activity> screen : List.of(ClearSpeedActivity.class, CpuSpeedActivity.class, BatterySpeedActivity.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+            controller.get().onBackPressed();
+            controller.pause().stop().destroy();
+            idle(5000);
+            assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        }
+        assertEquals(0, stored("JUNK_CLEAR") + stored("TEMPERATURE") + stored("BATTERY"));
+    }
+
+    @Test
     public void virusScanTicksFiveRowsThenStoresAndOpensResult() {
         VirusScanActivity scan = open(VirusScanActivity.class, new Intent().putExtra("title", "病毒查杀"));
         assertTicks(scan, 5);

@@ -47,7 +47,7 @@ public class ChargeRecyclerViewAdapter extends RecyclerView.Adapter {
   /**
     * 设置充电相关数据
      */
-  private void setViewData(long tValue,long lValue,ArrayList chargeRecords,ArrayList date){
+  public void setViewData(long tValue,long lValue,ArrayList chargeRecords,ArrayList date){
       // Values are stored so holders created later get them too. A null records list means no data
       // has arrived yet, and onCreateViewHolder skips filling in that case.
       this.totalValue = tValue;
@@ -135,6 +135,9 @@ public class ChargeRecyclerViewAdapter extends RecyclerView.Adapter {
 
       public DetailsViewHolder(View v,Activity act) {
       super(v);
+      firstText = v.findViewById(R.id.first_text);
+      secondText = v.findViewById(R.id.second_text);
+      thirdText = v.findViewById(R.id.third_text);
 
       // activityRef stays null when no activity is available, and onClick checks for that.
       if (act != null )

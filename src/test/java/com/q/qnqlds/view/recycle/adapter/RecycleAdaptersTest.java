@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+
 @RunWith(RobolectricTestRunner.class)
 public class RecycleAdaptersTest {
     private final Activity a = Robolectric.buildActivity(Activity.class).setup().get();
@@ -114,7 +116,11 @@ public class RecycleAdaptersTest {
         View spacer = row(rv, 0);
         assertEquals(View.INVISIBLE, spacer.getVisibility());
         assertEquals(Math.round(200 * a.getResources().getDisplayMetrics().density), spacer.getHeight());
-        assertEquals("充电详情", ((TextView) row(rv, 1)).getText().toString());
+        assertEquals("充电详情", ((TextView) ((ViewGroup) row(rv, 1)).getChildAt(0)).getText().toString());
+        ad.setViewData(120, 30, new ArrayList(), new ArrayList());
+        assertEquals("120", ((TextView) row(rv, 1).findViewById(R.id.first_text)).getText().toString());
+        assertEquals("30", ((TextView) row(rv, 1).findViewById(R.id.second_text)).getText().toString());
+        assertEquals("0", ((TextView) row(rv, 1).findViewById(R.id.third_text)).getText().toString());
         assertEquals("充电记录", ((TextView) row(rv, 2)).getText().toString());
         assertEquals(R.id.charge_tip_card, row(rv, 3).getId());
         assertTrue(row(rv, 3).hasOnClickListeners());
