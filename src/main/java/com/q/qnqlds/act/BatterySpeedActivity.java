@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.airbnb.lottie.LottieAnimationView;
 import com.q.qnqlds.R;
 import com.q.qnqlds.base.BaseActivity;
-import com.q.qnqlds.d.SharedPrefs2;
+import com.q.qnqlds.d.SharedPrefs;
 
 /**
  * Shows a fixed five-second saving screen, then hands off to CompleteActivity.
@@ -57,7 +57,7 @@ public class BatterySpeedActivity extends BaseActivity {
       @Override
       public void run() {
         startActivity(new Intent(BatterySpeedActivity.this, CompleteActivity.class).putExtra("title", "电池优化"));
-        SharedPrefs2.put(BatterySpeedActivity.this, "BATTERY", System.currentTimeMillis());
+        SharedPrefs.put(BatterySpeedActivity.this, "BATTERY", System.currentTimeMillis());
         finish();
       }
     }, 5000);

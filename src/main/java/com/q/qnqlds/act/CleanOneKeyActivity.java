@@ -23,7 +23,7 @@ import com.q.qnqlds.base.BaseActivity;
 import com.q.qnqlds.c.HomeResetEvent;
 import com.q.qnqlds.d.CleanupLauncher;
 import com.q.qnqlds.d.RandomUtils;
-import com.q.qnqlds.d.SharedPrefs2;
+import com.q.qnqlds.d.SharedPrefs;
 import com.q.qnqlds.d.SystemUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -98,7 +98,7 @@ public class CleanOneKeyActivity extends BaseActivity {
     public void run() {
       // Skips the handoff if the activity is already gone.
       if (SystemUtils.isActivityGone(CleanOneKeyActivity.this)) return;
-      SharedPrefs2.put(CleanOneKeyActivity.this, "JUNK_ONE_KEY", System.currentTimeMillis());
+      SharedPrefs.put(CleanOneKeyActivity.this, "JUNK_ONE_KEY", System.currentTimeMillis());
       CleanupLauncher.launch(CleanOneKeyActivity.this, CompleteActivity.class, "一键清理");
       // Posted after CompleteActivity is launched and before finish, while this screen still
       // exists.

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import com.q.qnqlds.R;
 import com.q.qnqlds.base.BaseActivity;
-import com.q.qnqlds.d.SharedPrefs2;
+import com.q.qnqlds.d.SharedPrefs;
 
 /**
  * Shows a fixed-length junk-clean screen, then hands off to the completion screen.
@@ -32,7 +32,7 @@ public class ClearSpeedActivity extends BaseActivity {
             public void run() {
                 startActivity(new Intent(ClearSpeedActivity.this, CompleteActivity.class).putExtra("title", "垃圾清理"));
                 // Records the time of this run under "JUNK_CLEAR" for later time-window checks.
-                SharedPrefs2.put(ClearSpeedActivity.this,"JUNK_CLEAR", System.currentTimeMillis());
+                SharedPrefs.put(ClearSpeedActivity.this,"JUNK_CLEAR", System.currentTimeMillis());
                 finish();
             }
         }, 3000);

@@ -21,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.q.qnqlds.R;
 import com.q.qnqlds.base.BaseActivity;
 import com.q.qnqlds.d.CleanupLauncher;
-import com.q.qnqlds.d.SharedPrefs2;
+import com.q.qnqlds.d.SharedPrefs;
 import com.q.qnqlds.d.SystemUtils;
 
 /**
@@ -209,20 +209,20 @@ public class CompleteActivity extends BaseActivity {
 
         // The first two cards are shown without checking count, so together they can fill both
         // slots before the later ones are considered.
-        Long speed_clearTime = (Long) SharedPrefs2.get(this, "SPEED_CLEAR", 0l);
+        Long speed_clearTime = (Long) SharedPrefs.get(this, "SPEED_CLEAR", 0l);
         if (currentTimeMillis - speed_clearTime > 1000 * 60 * 5) {
             mLaySjjs.setVisibility(View.VISIBLE);
             count++;
 
         }
-        Long virusClearTime = (Long) SharedPrefs2.get(this, "BATTERY", 0l);
+        Long virusClearTime = (Long) SharedPrefs.get(this, "BATTERY", 0l);
         if (currentTimeMillis - virusClearTime > 1000 * 60 * 5) {
             mLayQlsd.setVisibility(View.VISIBLE);
             count++;
 
         }
 
-        Long scanVirusTime = (Long) SharedPrefs2.get(this, "SCAN_VIRUS", 0l);
+        Long scanVirusTime = (Long) SharedPrefs.get(this, "SCAN_VIRUS", 0l);
         if (currentTimeMillis - scanVirusTime > 1000 * 60 * 5) {
             // The later cards appear only while fewer than two are visible, in the fixed order
             // bdcs, sjjw, wfaq.
@@ -232,7 +232,7 @@ public class CompleteActivity extends BaseActivity {
             }
         }
 
-        Long temperatureTime = (Long) SharedPrefs2.get(this, "TEMPERATURE", 0L);
+        Long temperatureTime = (Long) SharedPrefs.get(this, "TEMPERATURE", 0L);
         if (currentTimeMillis - temperatureTime > 1000 * 60 * 5) {
             if(count < 2){
                 mLaySjjw.setVisibility(View.VISIBLE);
@@ -241,7 +241,7 @@ public class CompleteActivity extends BaseActivity {
         }
 
 
-        Long wifiTime = (Long) SharedPrefs2.get(this, "WIFI", 0l);
+        Long wifiTime = (Long) SharedPrefs.get(this, "WIFI", 0l);
         if (currentTimeMillis - wifiTime > 1000 * 60 * 5) {
             // count is not incremented here because this is the last candidate.
             if(count < 2){

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import com.q.qnqlds.R;
 import com.q.qnqlds.base.BaseActivity;
-import com.q.qnqlds.d.SharedPrefs2;
+import com.q.qnqlds.d.SharedPrefs;
 
 public class CpuSpeedActivity extends BaseActivity {
 
@@ -31,7 +31,7 @@ public class CpuSpeedActivity extends BaseActivity {
             @Override
             public void run() {
                 startActivity(new Intent(CpuSpeedActivity.this, CompleteActivity.class).putExtra("title", "手机降温"));
-                SharedPrefs2.put(CpuSpeedActivity.this, "TEMPERATURE", System.currentTimeMillis());
+                SharedPrefs.put(CpuSpeedActivity.this, "TEMPERATURE", System.currentTimeMillis());
                 finish();
             }
         }, 3000);

@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.q.qnqlds.R;
 import com.q.qnqlds.base.BaseActivity;
 import com.q.qnqlds.d.RandomUtils;
-import com.q.qnqlds.d.SharedPrefs2;
+import com.q.qnqlds.d.SharedPrefs;
 
 /**
  * Shows a fake-progress speed-up animation, records the time in preferences, then hands off to the
@@ -92,7 +92,7 @@ public class SpeedUpActivity extends BaseActivity {
             public void onAnimationEnd(Animator animation) {
                 // Stored under "SPEED_CLEAR" before leaving so the timestamp is written even
                 // though the activity finishes right after.
-                SharedPrefs2.put(SpeedUpActivity.this,"SPEED_CLEAR",System.currentTimeMillis());
+                SharedPrefs.put(SpeedUpActivity.this,"SPEED_CLEAR",System.currentTimeMillis());
                 Intent intent = new Intent(SpeedUpActivity.this, CompleteActivity.class).putExtra("title","手机加速");
                 startActivity(intent);
                 // Finishing removes this screen so back from the completion screen does not replay

@@ -20,7 +20,7 @@ import com.q.qnqlds.R;
 import com.q.qnqlds.adapter.VirusScanAdapter;
 import com.q.qnqlds.bean.Progress;
 import com.q.qnqlds.base.BaseActivity;
-import com.q.qnqlds.d.SharedPrefs2;
+import com.q.qnqlds.d.SharedPrefs;
 import com.q.qnqlds.d.SystemUtils;
 import com.q.qnqlds.view.CleanArcRelativeLayout;
 
@@ -100,7 +100,7 @@ public class VirusScanActivity extends BaseActivity {
             startActivity(intent);
             // Saved under "SCAN_VIRUS" after starting the next screen but before finishing this
             // one.
-            SharedPrefs2.put(this, "SCAN_VIRUS", System.currentTimeMillis());
+            SharedPrefs.put(this, "SCAN_VIRUS", System.currentTimeMillis());
             finish();
         }
     }

@@ -20,7 +20,7 @@ import com.q.qnqlds.R;
 import com.q.qnqlds.adapter.WifiScanAdapter;
 import com.q.qnqlds.bean.Progress;
 import com.q.qnqlds.base.BaseActivity;
-import com.q.qnqlds.d.SharedPrefs2;
+import com.q.qnqlds.d.SharedPrefs;
 import com.q.qnqlds.d.SystemUtils;
 import com.q.qnqlds.view.CleanArcRelativeLayout;
 
@@ -103,7 +103,7 @@ public class WifiScanActivity extends BaseActivity {
             Intent intent = new Intent(this, CompleteActivity.class).putExtra("title", "WIFI安全");
             startActivity(intent);
             // Saved under "WIFI" after launching the next screen and before finishing.
-            SharedPrefs2.put(this, "WIFI", System.currentTimeMillis());
+            SharedPrefs.put(this, "WIFI", System.currentTimeMillis());
             finish();
         }
     }

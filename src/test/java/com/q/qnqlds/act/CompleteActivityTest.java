@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.q.qnqlds.R;
-import com.q.qnqlds.d.SharedPrefs2;
+import com.q.qnqlds.d.SharedPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,9 +83,9 @@ public class CompleteActivityTest {
 
         Context app = RuntimeEnvironment.getApplication();
         long now = System.currentTimeMillis();
-        SharedPrefs2.put(app, "SPEED_CLEAR", now - 6 * 60 * 1000L);
-        SharedPrefs2.put(app, "BATTERY", now);
-        SharedPrefs2.put(app, "SCAN_VIRUS", now);
+        SharedPrefs.put(app, "SPEED_CLEAR", now - 6 * 60 * 1000L);
+        SharedPrefs.put(app, "BATTERY", now);
+        SharedPrefs.put(app, "SCAN_VIRUS", now);
         result = open("电池优化");
         idle(3000);
         assertCards(result, R.id.lay_sjjs, R.id.lay_sjjw);

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieTask;
 import com.q.qnqlds.R;
-import com.q.qnqlds.d.SharedPrefs2;
+import com.q.qnqlds.d.SharedPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,7 +86,7 @@ public class FlowsTest {
     }
 
     private static long stored(String key) {
-        return (Long) SharedPrefs2.get(RuntimeEnvironment.getApplication(), key, 0L);
+        return (Long) SharedPrefs.get(RuntimeEnvironment.getApplication(), key, 0L);
     }
 
     /** Records the view's text on every frame of the animation, after the screen's own listener. */

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.q.qnqlds.MainActivity;
 import com.q.qnqlds.R;
-import com.q.qnqlds.d.SharedPrefs2;
+import com.q.qnqlds.d.SharedPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,7 +69,7 @@ public class LauncherActivityTest {
 
         click(dialog, R.id.confirm_2);
         assertFalse(dialog.isShowing());
-        assertEquals(Boolean.TRUE, SharedPrefs2.get(activity, "LAUNCHER", Boolean.FALSE));
+        assertEquals(Boolean.TRUE, SharedPrefs.get(activity, "LAUNCHER", Boolean.FALSE));
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(1111, request.requestCode);
         assertEquals(3, request.requestedPermissions.length);
@@ -103,7 +103,7 @@ public class LauncherActivityTest {
 
         click(second, R.id.cancel_1);
         assertTrue(activity.isFinishing());
-        assertFalse(SharedPrefs2.contains3(activity, "LAUNCHER"));
+        assertFalse(SharedPrefs.contains(activity, "LAUNCHER"));
         assertNull(nextStarted(activity));
 
         start();
@@ -115,13 +115,13 @@ public class LauncherActivityTest {
         LauncherActivity activity = start();
         click(dialog(), R.id.cancel_2);
         click(dialog(), R.id.confirm_1);
-        assertEquals(Boolean.TRUE, SharedPrefs2.get(activity, "LAUNCHER", Boolean.FALSE));
+        assertEquals(Boolean.TRUE, SharedPrefs.get(activity, "LAUNCHER", Boolean.FALSE));
         assertEquals(1111, shadowOf(activity).getLastRequestedPermission().requestCode);
     }
 
     @Test
     public void laterStartGoesStraightToMain() {
-        SharedPrefs2.put(RuntimeEnvironment.getApplication(), "LAUNCHER", true);
+        SharedPrefs.put(RuntimeEnvironment.getApplication(), "LAUNCHER", true);
         LauncherActivity activity = start();
         assertNull(dialog());
         assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());

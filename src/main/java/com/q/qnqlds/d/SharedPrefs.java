@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * 共享参数工具类
  */
-public class SharedPrefs2 {
+public class SharedPrefs {
     /**
      * Keys used by callers; each comment names the screen or feature it belongs to.
      */
@@ -48,7 +48,7 @@ public class SharedPrefs2 {
      * @param key     key
      * @return 是否包含
      */
-    public static boolean contains3(Context context, String key) {
+    public static boolean contains(Context context, String key) {
         SharedPreferences preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return preferences.contains(key);
     }
@@ -85,7 +85,7 @@ public class SharedPrefs2 {
      * @param context context
      * @return 所有数据
      */
-    public static Map<String, ?> getAll3(Context context) {
+    public static Map<String, ?> getAll(Context context) {
         // The returned map is not backed by the preferences, so writes into it are not saved.
         SharedPreferences preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return preferences.getAll();
