@@ -57,7 +57,7 @@ public class BatterySpeedActivity extends BaseActivity {
       @Override
       public void run() {
         startActivity(new Intent(BatterySpeedActivity.this, CompleteActivity.class).putExtra("title", "电池优化"));
-        SharedPrefs.put(BatterySpeedActivity.this, "BATTERY", System.currentTimeMillis());
+        SharedPrefs.put(BatterySpeedActivity.this, SharedPrefs.BATTERY, System.currentTimeMillis());
         finish();
       }
     }, 5000);

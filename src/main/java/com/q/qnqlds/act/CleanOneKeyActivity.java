@@ -98,7 +98,7 @@ public class CleanOneKeyActivity extends BaseActivity {
     public void run() {
       // Skips the handoff if the activity is already gone.
       if (SystemUtils.isActivityGone(CleanOneKeyActivity.this)) return;
-      SharedPrefs.put(CleanOneKeyActivity.this, "JUNK_ONE_KEY", System.currentTimeMillis());
+      SharedPrefs.put(CleanOneKeyActivity.this, SharedPrefs.JUNK_ONE_KEY, System.currentTimeMillis());
       CleanupLauncher.launch(CleanOneKeyActivity.this, CompleteActivity.class, "一键清理");
       // Posted after CompleteActivity is launched and before finish, while this screen still
       // exists.

@@ -32,7 +32,7 @@ public class ClearSpeedActivity extends BaseActivity {
             public void run() {
                 startActivity(new Intent(ClearSpeedActivity.this, CompleteActivity.class).putExtra("title", "垃圾清理"));
                 // Records the time of this run under "JUNK_CLEAR" for later time-window checks.
-                SharedPrefs.put(ClearSpeedActivity.this,"JUNK_CLEAR", System.currentTimeMillis());
+                SharedPrefs.put(ClearSpeedActivity.this,SharedPrefs.JUNK_CLEAR, System.currentTimeMillis());
                 finish();
             }
         }, 3000);

@@ -209,20 +209,20 @@ public class CompleteActivity extends BaseActivity {
 
         // The first two cards are shown without checking count, so together they can fill both
         // slots before the later ones are considered.
-        Long speed_clearTime = (Long) SharedPrefs.get(this, "SPEED_CLEAR", 0l);
+        Long speed_clearTime = (Long) SharedPrefs.get(this, SharedPrefs.SPEED_CLEAR, 0l);
         if (currentTimeMillis - speed_clearTime > 1000 * 60 * 5) {
             mLaySjjs.setVisibility(View.VISIBLE);
             count++;
 
         }
-        Long virusClearTime = (Long) SharedPrefs.get(this, "BATTERY", 0l);
+        Long virusClearTime = (Long) SharedPrefs.get(this, SharedPrefs.BATTERY, 0l);
         if (currentTimeMillis - virusClearTime > 1000 * 60 * 5) {
             mLayQlsd.setVisibility(View.VISIBLE);
             count++;
 
         }
 
-        Long scanVirusTime = (Long) SharedPrefs.get(this, "SCAN_VIRUS", 0l);
+        Long scanVirusTime = (Long) SharedPrefs.get(this, SharedPrefs.SCAN_VIRUS, 0l);
         if (currentTimeMillis - scanVirusTime > 1000 * 60 * 5) {
             // The later cards appear only while fewer than two are visible, in the fixed order
             // bdcs, sjjw, wfaq.
@@ -232,7 +232,7 @@ public class CompleteActivity extends BaseActivity {
             }
         }
 
-        Long temperatureTime = (Long) SharedPrefs.get(this, "TEMPERATURE", 0L);
+        Long temperatureTime = (Long) SharedPrefs.get(this, SharedPrefs.TEMPERATURE, 0L);
         if (currentTimeMillis - temperatureTime > 1000 * 60 * 5) {
             if(count < 2){
                 mLaySjjw.setVisibility(View.VISIBLE);
@@ -241,7 +241,7 @@ public class CompleteActivity extends BaseActivity {
         }
 
 
-        Long wifiTime = (Long) SharedPrefs.get(this, "WIFI", 0l);
+        Long wifiTime = (Long) SharedPrefs.get(this, SharedPrefs.WIFI, 0l);
         if (currentTimeMillis - wifiTime > 1000 * 60 * 5) {
             // count is not incremented here because this is the last candidate.
             if(count < 2){

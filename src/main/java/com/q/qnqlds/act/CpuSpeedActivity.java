@@ -31,7 +31,7 @@ public class CpuSpeedActivity extends BaseActivity {
             @Override
             public void run() {
                 startActivity(new Intent(CpuSpeedActivity.this, CompleteActivity.class).putExtra("title", "手机降温"));
-                SharedPrefs.put(CpuSpeedActivity.this, "TEMPERATURE", System.currentTimeMillis());
+                SharedPrefs.put(CpuSpeedActivity.this, SharedPrefs.TEMPERATURE, System.currentTimeMillis());
                 finish();
             }
         }, 3000);

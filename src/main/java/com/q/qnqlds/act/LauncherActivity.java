@@ -52,7 +52,7 @@ public class LauncherActivity extends BaseActivity {
     private void initView() {
         // "LAUNCHER" becomes true once the user accepts either dialog. While it is absent, the
         // consent dialog is shown.
-        boolean isFirst = (Boolean) SharedPrefs.get(this, "LAUNCHER", Boolean.FALSE);
+        boolean isFirst = (Boolean) SharedPrefs.get(this, SharedPrefs.LAUNCHER, Boolean.FALSE);
         if (isFirst) {
             goNext();
         } else {
@@ -103,7 +103,7 @@ public class LauncherActivity extends BaseActivity {
                 public void onConfirm() {
                     dialog.dismiss();
                     //保存状态
-                    SharedPrefs.put(LauncherActivity.this,"LAUNCHER",true);
+                    SharedPrefs.put(LauncherActivity.this,SharedPrefs.LAUNCHER,true);
                     // Consent is saved before permissions are asked, so a later launch skips the
                     // dialog whatever the permission outcome.
                     boolean b = requestPermissions();
@@ -164,7 +164,7 @@ public class LauncherActivity extends BaseActivity {
                     public void onConfirm() {
                         dialog.dismiss();
                         //保存状态
-                        SharedPrefs.put(LauncherActivity.this,"LAUNCHER",true);
+                        SharedPrefs.put(LauncherActivity.this,SharedPrefs.LAUNCHER,true);
                         boolean b = requestPermissions();
                         if (b) {
                             goNext();

@@ -92,7 +92,7 @@ public class SpeedUpActivity extends BaseActivity {
             public void onAnimationEnd(Animator animation) {
                 // Stored under "SPEED_CLEAR" before leaving so the timestamp is written even
                 // though the activity finishes right after.
-                SharedPrefs.put(SpeedUpActivity.this,"SPEED_CLEAR",System.currentTimeMillis());
+                SharedPrefs.put(SpeedUpActivity.this,SharedPrefs.SPEED_CLEAR,System.currentTimeMillis());
                 Intent intent = new Intent(SpeedUpActivity.this, CompleteActivity.class).putExtra("title","手机加速");
                 startActivity(intent);
                 // Finishing removes this screen so back from the completion screen does not replay

@@ -100,7 +100,7 @@ public class VirusScanActivity extends BaseActivity {
             startActivity(intent);
             // Saved under "SCAN_VIRUS" after starting the next screen but before finishing this
             // one.
-            SharedPrefs.put(this, "SCAN_VIRUS", System.currentTimeMillis());
+            SharedPrefs.put(this, SharedPrefs.SCAN_VIRUS, System.currentTimeMillis());
             finish();
         }
     }

@@ -103,7 +103,7 @@ public class WifiScanActivity extends BaseActivity {
             Intent intent = new Intent(this, CompleteActivity.class).putExtra("title", "WIFI安全");
             startActivity(intent);
             // Saved under "WIFI" after launching the next screen and before finishing.
-            SharedPrefs.put(this, "WIFI", System.currentTimeMillis());
+            SharedPrefs.put(this, SharedPrefs.WIFI, System.currentTimeMillis());
             finish();
         }
     }
