@@ -78,15 +78,15 @@ public class CpuDetailActivity extends BaseActivity {
         // resource id.
         mTemperatureNum.setText("" + value);
         List<PackageInfo> packageInfoList = new ArrayList<>();
-        List<PackageInfo> installedPackages2 = SystemUtils.getInstalledPackages2(CpuDetailActivity.this);
+        List<PackageInfo> installedPackages = SystemUtils.getInstalledPackages(CpuDetailActivity.this);
         // Caps the grid at the first ten packages in the order returned. With 3 packages, all 3
         // are shown.
-        if (installedPackages2.size() > 10) {
+        if (installedPackages.size() > 10) {
             for (int i = 0; i < 10; i++) {
-                packageInfoList.add(installedPackages2.get(i));
+                packageInfoList.add(installedPackages.get(i));
             }
         } else {
-            packageInfoList.addAll(installedPackages2);
+            packageInfoList.addAll(installedPackages);
         }
         cupDetailAdapter = new CupDetailAdapter(this, packageInfoList);
         // Five columns, so ten packages fill two rows.

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.format.Formatter;
@@ -43,29 +42,29 @@ public class SystemUtils {
      * 创建渐变色
      * @param radius            圆角半径
      * @param colors            颜色
-     * @param gradientOrinetion 渐变色方向
+     * @param gradientOrientation 渐变色方向
      * @return gd
      */
-    public static GradientDrawable createGradient(float[] radius, int[] colors, GradientDrawable.Orientation gradientOrinetion) {
-        return createGradientFull(radius, colors, gradientOrinetion, 0, 0, 0F, 0F);
+    public static GradientDrawable createGradient(float[] radius, int[] colors, GradientDrawable.Orientation gradientOrientation) {
+        return createGradientFull(radius, colors, gradientOrientation, 0, 0, 0F, 0F);
     }
 
     /**
      * 创建渐变色
      * @param radius                圆角半径
      * @param colors                颜色
-     * @param gradientOrinetion     渐变色方向
+     * @param gradientOrientation     渐变色方向
      * @param gradientStrokeWidth   stroke宽度
      * @param gradientStrokeColor   stroke颜色
      * @param gradientStrokeDashW   stroke虚线宽度
      * @param gradientStrokeDashGap stroke虚线间隔
      * @return gd
      */
-    public static GradientDrawable createGradientFull(float[] radius, int[] colors, GradientDrawable.Orientation gradientOrinetion,
+    public static GradientDrawable createGradientFull(float[] radius, int[] colors, GradientDrawable.Orientation gradientOrientation,
                                                       int gradientStrokeWidth, int gradientStrokeColor, float gradientStrokeDashW, float gradientStrokeDashGap) {
         GradientDrawable gd = new GradientDrawable();
         gd.setShape(GradientDrawable.RECTANGLE);
-        gd.setOrientation(gradientOrinetion);
+        gd.setOrientation(gradientOrientation);
         if (radius != null) {
             gd.setCornerRadii(radius);
         }
@@ -81,11 +80,11 @@ public class SystemUtils {
     /**
      * 简单渐变
      * @param colors            颜色
-     * @param gradientOrinetion 渐变色方向
+     * @param gradientOrientation 渐变色方向
      * @return gd
      */
-    public static GradientDrawable createGradientSimple(int[] colors, GradientDrawable.Orientation gradientOrinetion) {
-        return createGradient(null, colors, gradientOrinetion);
+    public static GradientDrawable createGradientSimple(int[] colors, GradientDrawable.Orientation gradientOrientation) {
+        return createGradient(null, colors, gradientOrientation);
     }
 
     /**
@@ -110,10 +109,8 @@ public class SystemUtils {
         return createGradientSimple(new int[]{start, end}, GradientDrawable.Orientation.TOP_BOTTOM);
     }
 
-    public static List<PackageInfo> getInstalledPackages2(Context c) {
-        PackageManager pm = c.getPackageManager();
-        List<PackageInfo> packageInfos = pm.getInstalledPackages(0);
-        return packageInfos;
+    public static List<PackageInfo> getInstalledPackages(Context c) {
+        return c.getPackageManager().getInstalledPackages(0);
     }
 
     /**
@@ -121,7 +118,7 @@ public class SystemUtils {
      * @return str
      */
     public static String getTotalMemory() {// 获取android总内存大小
-        long initial_memory = 0;
+        long totalMemory = 0;
         try {
             FileReader localFileReader = new FileReader("/proc/meminfo");
             BufferedReader localBufferedReader = new BufferedReader(localFileReader, 8192);
@@ -133,17 +130,17 @@ public class SystemUtils {
             for (String num : array) {
                 Log.i(str, num + "\t");
             }
-            int Memtotal = Integer.valueOf(array[1]).intValue();
+            int memTotal = Integer.parseInt(array[1]);
             // Kilobytes to bytes, e.g. 3809036 kB becomes 3900452864 bytes; the 1024L keeps the
             // product in long.
-            initial_memory = new Long(Memtotal * 1024L).longValue();
+            totalMemory = memTotal * 1024L;
             localBufferedReader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
         return
                 // 将获取的内存大小规格化
-                (Formatter.formatFileSize(MainApplication.getInstance(), initial_memory));
+                (Formatter.formatFileSize(MainApplication.getInstance(), totalMemory));
     }
 
     /**

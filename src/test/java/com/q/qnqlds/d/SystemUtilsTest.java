@@ -69,7 +69,7 @@ public class SystemUtilsTest {
         pi.applicationInfo.packageName = pi.packageName;
         shadowOf(pm).installPackage(pi);
         List<String> names = new ArrayList<>();
-        for (PackageInfo p : SystemUtils.getInstalledPackages2(app)) names.add(p.packageName);
+        for (PackageInfo p : SystemUtils.getInstalledPackages(app)) names.add(p.packageName);
         assertTrue(names.contains("com.example.extra"));
         assertTrue(names.contains(app.getPackageName()));
     }
