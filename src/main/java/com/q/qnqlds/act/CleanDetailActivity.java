@@ -63,10 +63,10 @@ public class CleanDetailActivity extends BaseActivity {
     bind = ButterKnife.bind(this);
     initView();
     // Runs after initView, and both need the views bound just above.
-    intiData();
+    initData();
   }
 
-  private void intiData() {
+  private void initData() {
     mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
     // Sizes are drawn from RandomUtils with bounds 10 and 200 on each launch; nothing is measured.
     int systemSize = RandomUtils.randomInt(10,200);

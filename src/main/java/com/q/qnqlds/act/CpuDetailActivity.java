@@ -61,7 +61,7 @@ public class CpuDetailActivity extends BaseActivity {
         // Binding must follow setContentView, since it looks the views up in the inflated layout.
         bind = ButterKnife.bind(this);
         initView();
-        intiData();
+        initData();
     }
 
     private void initView() {
@@ -70,7 +70,7 @@ public class CpuDetailActivity extends BaseActivity {
 
     }
 
-    private void intiData() {
+    private void initData() {
         Intent intent = getIntent();
         // Falls back to 0 when the screen is opened without the "value" extra.
         int value = intent.getIntExtra("value", 0);

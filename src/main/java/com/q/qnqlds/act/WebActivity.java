@@ -31,7 +31,7 @@ public class WebActivity extends BaseActivity {
     /**
      * The two fixed pages opened by the helpers below.
      */
-    static final String serviceUlr = "http://docs.example/user.html";
+    static final String serviceUrl = "http://docs.example/user.html";
     static final String privateUrl = "http://docs.example/privacy.html";
 
     @BindView(R.id.web_container)
@@ -52,7 +52,7 @@ public class WebActivity extends BaseActivity {
         startActivity(context,"隐私政策",privateUrl);
     }
     public static void startServiceActivity(Context context){
-        startActivity(context,"用户协议",serviceUlr);
+        startActivity(context,"用户协议",serviceUrl);
     }
 
     @Override

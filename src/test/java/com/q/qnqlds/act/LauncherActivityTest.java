@@ -137,7 +137,7 @@ public class LauncherActivityTest {
         assertEquals(2, spans.length);
         String[] titles = {"《隐私政策》", "《用户协议》"};
         String[] pages = {"隐私政策", "用户协议"};
-        String[] urls = {WebActivity.privateUrl, WebActivity.serviceUlr};
+        String[] urls = {WebActivity.privateUrl, WebActivity.serviceUrl};
         for (int i = 0; i < 2; i++) {
             assertEquals(titles[i], text.subSequence(text.getSpanStart(spans[i]), text.getSpanEnd(spans[i])).toString());
             TextPaint paint = new TextPaint();

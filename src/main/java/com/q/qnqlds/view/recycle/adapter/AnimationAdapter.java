@@ -62,8 +62,8 @@ public abstract class AnimationAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public long getItemId(int postion) {
-        return wrappedAdapter.getItemId(postion);
+    public long getItemId(int position) {
+        return wrappedAdapter.getItemId(position);
     }
 
     @Override
@@ -72,23 +72,23 @@ public abstract class AnimationAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int postion) {
-        return wrappedAdapter.onCreateViewHolder(viewGroup, postion);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return wrappedAdapter.onCreateViewHolder(viewGroup, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int postion) {
-        wrappedAdapter.onBindViewHolder(viewHolder, postion);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        wrappedAdapter.onBindViewHolder(viewHolder, position);
 
         // The holder's adapter position is used, not the bind argument. NO_POSITION (-1) never
         // exceeds lastPosition, so with firstOnly such a bind only resets.
-        int adapterPostion = viewHolder.getAdapterPosition();
-        if (!firstOnly || adapterPostion > lastPosition) {
+        int adapterPosition = viewHolder.getAdapterPosition();
+        if (!firstOnly || adapterPosition > lastPosition) {
             for (Animator animator : createAnimators(viewHolder.itemView)) {
                 animator.setDuration(duration).start();
                 animator.setInterpolator(interpolator);
             }
-            lastPosition = adapterPostion;
+            lastPosition = adapterPosition;
         } else {
             resetNeededAnimationProperties(viewHolder.itemView);
         }
