@@ -44,7 +44,7 @@ public class CleanScanActivity extends BaseActivity {
   RelativeLayout mLayBack;
   @BindView(R.id.ll_lay_title)
   RelativeLayout mLlLayTitle;
-  private PhoneScanAdapter virusScanAdapter;
+  private PhoneScanAdapter phoneScanAdapter;
   private List list = new ArrayList<>();
   private Handler handler = new Handler();
   private Unbinder bind;
@@ -55,8 +55,8 @@ public class CleanScanActivity extends BaseActivity {
     list.add(new Progress(R.drawable.garbage_clean_cache_data, R.string.garbage_clean_cache_data,false));
     list.add(new Progress(R.drawable.garbage_clean_ad, R.string.garbage_clean_ad,false));
     list.add(new Progress(R.drawable.garbage_clean_app, R.string.garbage_clean_app,false));
-    virusScanAdapter = new PhoneScanAdapter(this, list);
-    mRecyclerView.setAdapter(virusScanAdapter);
+    phoneScanAdapter = new PhoneScanAdapter(this, list);
+    mRecyclerView.setAdapter(phoneScanAdapter);
   }
 
   private void initView() {
@@ -93,7 +93,7 @@ public class CleanScanActivity extends BaseActivity {
     // An index equal to list.size() means every item is done, so the scan moves on.
     if(index < list.size()){
       ((Progress) list.get(index)).setDone(true);
-      virusScanAdapter.notifyDataSetChanged();
+      phoneScanAdapter.notifyDataSetChanged();
     }else{
       startActivity(new Intent(this,CleanDetailActivity.class).putExtra("title","垃圾清理"));
       finish();

@@ -209,14 +209,14 @@ public class CompleteActivity extends BaseActivity {
 
         // The first two cards are shown without checking count, so together they can fill both
         // slots before the later ones are considered.
-        Long speed_clearTime = (Long) SharedPrefs.get(this, SharedPrefs.SPEED_CLEAR, 0l);
-        if (currentTimeMillis - speed_clearTime > 1000 * 60 * 5) {
+        Long speedClearTime = (Long) SharedPrefs.get(this, SharedPrefs.SPEED_CLEAR, 0l);
+        if (currentTimeMillis - speedClearTime > 1000 * 60 * 5) {
             mLaySjjs.setVisibility(View.VISIBLE);
             count++;
 
         }
-        Long virusClearTime = (Long) SharedPrefs.get(this, SharedPrefs.BATTERY, 0l);
-        if (currentTimeMillis - virusClearTime > 1000 * 60 * 5) {
+        Long batteryTime = (Long) SharedPrefs.get(this, SharedPrefs.BATTERY, 0l);
+        if (currentTimeMillis - batteryTime > 1000 * 60 * 5) {
             mLayQlsd.setVisibility(View.VISIBLE);
             count++;
 

@@ -42,7 +42,7 @@ public class CpuScanActivity extends BaseActivity {
     @BindView(R.id.temperature_num)
     TextView mTemperatureNum;
 
-    private int random;
+    private int temperature;
 
 
     @Override
@@ -57,7 +57,7 @@ public class CpuScanActivity extends BaseActivity {
     private void initData() {
         // The shown temperature is drawn at random within RandomUtils' bounds of 10 and 80. It is
         // fixed before either listener reads it.
-        random = RandomUtils.randomInt(10, 80);
+        temperature = RandomUtils.randomInt(10, 80);
         mAnimView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -66,9 +66,9 @@ public class CpuScanActivity extends BaseActivity {
                 if (!(animatedValue instanceof Float)) {
                     return;
                 }
-                // Scales the animated value by random. A value of 0.5 with random 60 shows 30, and
-                // the int cast truncates, so 0.99 shows 59.
-                mTemperatureNum.setText(String.valueOf((int) (((Float) animatedValue) * random)));
+                // Scales the animated value by temperature. A value of 0.5 with temperature 60 shows
+                // 30, and the int cast truncates, so 0.99 shows 59.
+                mTemperatureNum.setText(String.valueOf((int) (((Float) animatedValue) * temperature)));
             }
         });
         mAnimView.addAnimatorListener(new Animator.AnimatorListener() {
@@ -80,7 +80,7 @@ public class CpuScanActivity extends BaseActivity {
             public void onAnimationEnd(Animator animation) {
                 // Only a completed animation moves on, since cancel does nothing. The "value" key
                 // must match what CpuDetailActivity reads.
-                startActivity(new Intent(CpuScanActivity.this, CpuDetailActivity.class).putExtra("value", random));
+                startActivity(new Intent(CpuScanActivity.this, CpuDetailActivity.class).putExtra("value", temperature));
                 finish();
             }
 

@@ -50,10 +50,7 @@ public class WifiScanActivity extends BaseActivity {
     @BindView(R.id.top_layout)
     CleanArcRelativeLayout mTopLayout;
 
-    /**
-     * Holds a WifiScanAdapter despite its name.
-     */
-    private WifiScanAdapter virusScanAdapter;
+    private WifiScanAdapter wifiScanAdapter;
 
     private List<Progress> list = new ArrayList<>();
 
@@ -76,8 +73,8 @@ public class WifiScanActivity extends BaseActivity {
         list.add(new Progress(R.drawable.wifi_scan_attacked_secure, R.string.wifi_scan_attacked_secure, false));
         list.add(new Progress(R.drawable.wifi_scan_pay_env, R.string.wifi_scan_pay_env, false));
         list.add(new Progress(R.drawable.wifi_scan_data_trans, R.string.wifi_scan_data_trans, false));
-        virusScanAdapter = new WifiScanAdapter(this, list);
-        mRecyclerView.setAdapter(virusScanAdapter);
+        wifiScanAdapter = new WifiScanAdapter(this, list);
+        mRecyclerView.setAdapter(wifiScanAdapter);
     }
 
     private void initView() {
@@ -98,7 +95,7 @@ public class WifiScanActivity extends BaseActivity {
         if (position < list.size()) {
             list.get(position).setDone(true);
             // Each tick redraws the whole list.
-            virusScanAdapter.notifyDataSetChanged();
+            wifiScanAdapter.notifyDataSetChanged();
         } else {
             Intent intent = new Intent(this, CompleteActivity.class).putExtra("title", "WIFI安全");
             startActivity(intent);
