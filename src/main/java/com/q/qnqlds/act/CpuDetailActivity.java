@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.q.qnqlds.R;
-import com.q.qnqlds.adapter.CupDetailAdapter;
+import com.q.qnqlds.adapter.CpuDetailAdapter;
 import com.q.qnqlds.base.BaseActivity;
 import com.q.qnqlds.d.SystemUtils;
 import com.q.qnqlds.view.CleanArcConstraintLayout;
@@ -52,7 +52,7 @@ public class CpuDetailActivity extends BaseActivity {
     @BindView(R.id.ll_lay_title)
     RelativeLayout mLlLayTitle;
 
-    private CupDetailAdapter cupDetailAdapter;
+    private CpuDetailAdapter cpuDetailAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,11 +88,11 @@ public class CpuDetailActivity extends BaseActivity {
         } else {
             packageInfoList.addAll(installedPackages);
         }
-        cupDetailAdapter = new CupDetailAdapter(this, packageInfoList);
+        cpuDetailAdapter = new CpuDetailAdapter(this, packageInfoList);
         // Five columns, so ten packages fill two rows.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 5);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.setAdapter(cupDetailAdapter);
+        mRecyclerView.setAdapter(cpuDetailAdapter);
     }
 
     @Override

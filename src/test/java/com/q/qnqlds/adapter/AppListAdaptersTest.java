@@ -58,14 +58,14 @@ public class AppListAdaptersTest {
     private static int resId(ImageView v) { return shadowOf(v.getDrawable()).getCreatedFromResId(); }
 
     @Test
-    public void batteryAndCupRowsShowEachAppsIconLabelAndCheckedBox() {
+    public void batteryAndCpuRowsShowEachAppsIconLabelAndCheckedBox() {
         Drawable i1 = new ColorDrawable(1), i2 = new ColorDrawable(2);
         List<PackageInfo> apps = Arrays.asList(app("com.e.one", "One", i1), app("com.e.two", "Two", i2));
         View r = row(new BatteryDetailAdapter(a, apps), 1);
         assertSame(i2, ((ImageView) r.findViewById(R.id.icon_iv)).getDrawable());
         assertEquals("Two", ((TextView) r.findViewById(R.id.title_tv)).getText().toString());
         assertTrue(((CheckBox) r.findViewById(R.id.check_box)).isChecked());
-        assertSame(i1, ((ImageView) row(new CupDetailAdapter(a, apps), 0).findViewById(R.id.icon)).getDrawable());
+        assertSame(i1, ((ImageView) row(new CpuDetailAdapter(a, apps), 0).findViewById(R.id.icon)).getDrawable());
     }
 
     @Test

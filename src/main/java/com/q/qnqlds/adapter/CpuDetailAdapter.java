@@ -19,12 +19,12 @@ import java.util.List;
 /**
  * Icon-only row per package; no label or click handling.
  */
-public class CupDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class CpuDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
     private List<PackageInfo> mDatas;
     private PackageManager localPackageManager;
 
-    public CupDetailAdapter(Context context, List<PackageInfo> datas) {
+    public CpuDetailAdapter(Context context, List<PackageInfo> datas) {
         mContext = context;
         mDatas = datas;
         // Uses the application-level package manager, not mContext.
@@ -38,7 +38,7 @@ public class CupDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        CupItemHolder senderViewHolder = (CupItemHolder) holder;
+        CpuItemHolder senderViewHolder = (CpuItemHolder) holder;
         senderViewHolder.bind(position);
     }
 
@@ -46,14 +46,14 @@ public class CupDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.runing_app_icon_item, parent, false);
-        CupItemHolder batteryItemHolder = new CupItemHolder(view);
+        CpuItemHolder batteryItemHolder = new CpuItemHolder(view);
         return batteryItemHolder;
     }
 
-    private class CupItemHolder extends RecyclerView.ViewHolder {
+    private class CpuItemHolder extends RecyclerView.ViewHolder {
         private ImageView iconView;
 
-        public CupItemHolder(View view) {
+        public CpuItemHolder(View view) {
             super(view);
             iconView = view.findViewById(R.id.icon);
         }
