@@ -54,7 +54,7 @@ public class CleanDetailActivity extends BaseActivity {
   @BindView(R.id.top_content_des)
   TextView mTopContentDes;
   private ClearDetailAdapter clearDetailAdapter;
-  private List list = new ArrayList<>();
+  private List<ClearItem> list = new ArrayList<>();
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

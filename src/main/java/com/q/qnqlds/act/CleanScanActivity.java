@@ -45,7 +45,7 @@ public class CleanScanActivity extends BaseActivity {
   @BindView(R.id.ll_lay_title)
   RelativeLayout mLlLayTitle;
   private PhoneScanAdapter phoneScanAdapter;
-  private List list = new ArrayList<>();
+  private List<Progress> list = new ArrayList<>();
   private Handler handler = new Handler();
   private Unbinder bind;
 
@@ -92,7 +92,7 @@ public class CleanScanActivity extends BaseActivity {
   private void updateData(int index) {
     // An index equal to list.size() means every item is done, so the scan moves on.
     if(index < list.size()){
-      ((Progress) list.get(index)).setDone(true);
+      list.get(index).setDone(true);
       phoneScanAdapter.notifyDataSetChanged();
     }else{
       startActivity(new Intent(this,CleanDetailActivity.class).putExtra("title","垃圾清理"));

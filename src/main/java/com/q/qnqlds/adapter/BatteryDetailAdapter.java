@@ -23,13 +23,10 @@ import java.util.List;
  */
 public class BatteryDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
-    /**
-     * Raw list; every element must be a PackageInfo or binding throws ClassCastException.
-     */
-    private List mDatas;
+    private List<PackageInfo> mDatas;
     private PackageManager localPackageManager;
 
-    public BatteryDetailAdapter(Context context, List datas) {
+    public BatteryDetailAdapter(Context context, List<PackageInfo> datas) {
         mContext = context;
         mDatas = datas;
         // Uses the application-level package manager rather than the passed context's.
@@ -43,16 +40,14 @@ public class BatteryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        BatteryItemHolder senderViewHolder = (BatteryItemHolder) holder;
-        senderViewHolder.bind(position);
+        ((BatteryItemHolder) holder).bind(position);
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.app_checkable_item, parent, false);
-        BatteryItemHolder batteryItemHolder = new BatteryItemHolder(view);
-        return batteryItemHolder;
+        return new BatteryItemHolder(view);
     }
 
     private class BatteryItemHolder extends RecyclerView.ViewHolder {
@@ -69,13 +64,12 @@ public class BatteryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         /**
-         * Icons and labels are loaded on the main thread at bind time. The empty-string
-         * concatenation turns the CharSequence label into a String.
+         * Icons and labels are loaded on the main thread at bind time.
          */
         private void bind(int position) {
-            PackageInfo info = (PackageInfo) mDatas.get(position);
+            PackageInfo info = mDatas.get(position);
             iconView.setImageDrawable(info.applicationInfo.loadIcon(localPackageManager));
-            titleView.setText("" + info.applicationInfo.loadLabel(localPackageManager));
+            titleView.setText(info.applicationInfo.loadLabel(localPackageManager));
             // Always checked on bind, so a recycled row never keeps a state the user toggled.
             checkBox.setChecked(true);
         }

@@ -20,12 +20,9 @@ import java.util.List;
  */
 public class ClearDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
-    /**
-     * Raw list; every element must be a ClearItem.
-     */
-    private List mDatas;
+    private List<ClearItem> mDatas;
 
-    public ClearDetailAdapter(Context context, List datas) {
+    public ClearDetailAdapter(Context context, List<ClearItem> datas) {
         mContext = context;
         mDatas = datas;
     }
@@ -37,16 +34,14 @@ public class ClearDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ClearItemHolder senderViewHolder = (ClearItemHolder) holder;
-        senderViewHolder.bind(position);
+        ((ClearItemHolder) holder).bind(position);
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.clean_detail_item, parent, false);
-        ClearItemHolder batteryItemHolder = new ClearItemHolder(view);
-        return batteryItemHolder;
+        return new ClearItemHolder(view);
     }
 
     private class ClearItemHolder extends RecyclerView.ViewHolder {
@@ -63,11 +58,11 @@ public class ClearDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         private void bind(int position) {
-            ClearItem item = (ClearItem) mDatas.get(position);
+            ClearItem item = mDatas.get(position);
             // Sets the icon as the background, not the image source, so it stretches to the view
             // bounds.
             iconView.setBackgroundResource(item.getIconRes());
-            titleView.setText("" + mContext.getResources().getString(item.getNameRes()));
+            titleView.setText(mContext.getResources().getString(item.getNameRes()));
             // The size is printed as stored with "MB" appended; a size of 12 shows as "12MB".
             sizeView.setText(item.getSize() + "MB");
         }

@@ -38,16 +38,14 @@ public class CpuDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        CpuItemHolder senderViewHolder = (CpuItemHolder) holder;
-        senderViewHolder.bind(position);
+        ((CpuItemHolder) holder).bind(position);
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.runing_app_icon_item, parent, false);
-        CpuItemHolder batteryItemHolder = new CpuItemHolder(view);
-        return batteryItemHolder;
+        return new CpuItemHolder(view);
     }
 
     private class CpuItemHolder extends RecyclerView.ViewHolder {

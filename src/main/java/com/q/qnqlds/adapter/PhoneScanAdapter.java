@@ -21,12 +21,12 @@ import java.util.List;
 public class PhoneScanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
     /**
-     * Raw list; every element must be a Progress. The same list object is read on each bind, so
-     * after changing an item's completed flag call notifyItemChanged to refresh its row.
+     * The same list object is read on each bind, so after changing an item's completed flag call
+     * notifyItemChanged to refresh its row.
      */
-    private List mDatas;
+    private List<Progress> mDatas;
 
-    public PhoneScanAdapter(Context context, List datas) {
+    public PhoneScanAdapter(Context context, List<Progress> datas) {
         mContext = context;
         mDatas = datas;
     }
@@ -38,16 +38,14 @@ public class PhoneScanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        PhoneScanItemHolder senderViewHolder = (PhoneScanItemHolder) holder;
-        senderViewHolder.bind(position);
+        ((PhoneScanItemHolder) holder).bind(position);
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.virus_scan_item, parent, false);
-        PhoneScanItemHolder batteryItemHolder = new PhoneScanItemHolder(view);
-        return batteryItemHolder;
+        return new PhoneScanItemHolder(view);
     }
 
     private class PhoneScanItemHolder extends RecyclerView.ViewHolder {
@@ -70,7 +68,7 @@ public class PhoneScanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * previous item's state.
          */
         private void bind(int position) {
-            Progress p = (Progress) mDatas.get(position);
+            Progress p = mDatas.get(position);
             iconView.setImageResource(p.getIconRes());
             titleView.setText(p.getTitle());
             checkStateView.setText(p.isCompleted() ? R.string.virus_scan_item_check_completed : R.string.virus_scan_item_checking);

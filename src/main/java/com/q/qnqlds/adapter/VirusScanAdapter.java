@@ -21,12 +21,12 @@ import java.util.List;
 public class VirusScanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
     /**
-     * Raw list; every element must be a Progress. Items are read on each bind, so a changed
-     * completed flag shows only after a notifyItemChanged call for that row.
+     * Items are read on each bind, so a changed completed flag shows only after a notifyItemChanged
+     * call for that row.
      */
-    private List mDatas;
+    private List<Progress> mDatas;
 
-    public VirusScanAdapter(Context context, List datas) {
+    public VirusScanAdapter(Context context, List<Progress> datas) {
         mContext = context;
         mDatas = datas;
     }
@@ -38,16 +38,14 @@ public class VirusScanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        VirusScanItemHolder senderViewHolder = (VirusScanItemHolder) holder;
-        senderViewHolder.bind(position);
+        ((VirusScanItemHolder) holder).bind(position);
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.virus_scan_item, parent, false);
-        VirusScanItemHolder batteryItemHolder = new VirusScanItemHolder(view);
-        return batteryItemHolder;
+        return new VirusScanItemHolder(view);
     }
 
     private class VirusScanItemHolder extends RecyclerView.ViewHolder {
@@ -70,7 +68,7 @@ public class VirusScanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * stale state.
          */
         private void bind(int position) {
-            Progress p = (Progress) mDatas.get(position);
+            Progress p = mDatas.get(position);
             iconView.setImageResource(p.getIconRes());
             titleView.setText(p.getTitle());
             checkStateView.setText(p.isCompleted()?R.string.virus_scan_item_check_completed:R.string.virus_scan_item_checking);

@@ -21,12 +21,12 @@ import java.util.List;
 public class WifiScanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
     /**
-     * Raw list; every element must be a Progress. Items are read on each bind, so a row shows a
-     * newly completed state only after notifyItemChanged.
+     * Items are read on each bind, so a row shows a newly completed state only after
+     * notifyItemChanged.
      */
-    private List mDatas;
+    private List<Progress> mDatas;
 
-    public WifiScanAdapter(Context context, List datas) {
+    public WifiScanAdapter(Context context, List<Progress> datas) {
         mContext = context;
         mDatas = datas;
     }
@@ -38,16 +38,14 @@ public class WifiScanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        WifiScanItemHolder senderViewHolder = (WifiScanItemHolder) holder;
-        senderViewHolder.bind(position);
+        ((WifiScanItemHolder) holder).bind(position);
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.virus_scan_item, parent, false);
-        WifiScanItemHolder batteryItemHolder = new WifiScanItemHolder(view);
-        return batteryItemHolder;
+        return new WifiScanItemHolder(view);
     }
 
     private class WifiScanItemHolder extends RecyclerView.ViewHolder {
@@ -70,7 +68,7 @@ public class WifiScanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          * virus scan string, shared with the other scan lists.
          */
         private void bind(int position) {
-            Progress p = (Progress) mDatas.get(position);
+            Progress p = mDatas.get(position);
             iconView.setImageResource(p.getIconRes());
             titleView.setText(p.getTitle());
             checkStateView.setText(p.isCompleted()?R.string.virus_scan_item_check_completed:R.string.virus_scan_item_checking);
