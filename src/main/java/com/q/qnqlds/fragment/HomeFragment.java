@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -153,8 +152,7 @@ public class HomeFragment extends BaseFragment {
         // EventBus throws because the subscriber is already registered.
         EventBus.getDefault().register(this);
         // Inflated with a null parent, so root layout params from the XML are not applied.
-        View view = (ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.fragment_home, null);
-        return view;
+        return LayoutInflater.from(mContext).inflate(R.layout.fragment_home, null);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -53,7 +52,7 @@ public class MineFragment extends BaseFragment {
     @Override
     public View initView() {
         // Inflated without a parent, so layout params from the root tag are not applied here.
-        return (ViewGroup) LayoutInflater.from(mContext)
+        return LayoutInflater.from(mContext)
                 .inflate(R.layout.mine_fragment, null);
     }
 

@@ -27,7 +27,7 @@ public class ChargeRecyclerViewAdapter extends RecyclerView.Adapter {
    * The activity is held weakly so the adapter does not keep it alive. get() may return null, and
    * that null is passed on to the holders.
    */
-  private WeakReference activityReference;
+  private WeakReference<Activity> activityReference;
   /**
    * The single details and date holders are kept so setViewData can push new values into rows that
    * already exist.
@@ -102,7 +102,7 @@ public class ChargeRecyclerViewAdapter extends RecyclerView.Adapter {
       return new EmptyViewHolder(view);
     }else if (viewType == 1) {
       view = LayoutInflater.from(parent.getContext()).inflate(R.layout.charge_fragment_charge_details_card, parent, false);
-      chargeDetailsViewHolder = new DetailsViewHolder(view,(Activity) activityReference.get());
+      chargeDetailsViewHolder = new DetailsViewHolder(view,activityReference.get());
       if (records != null) {
           setViewData(totalValue,lastValue,records,dates);
       }
@@ -110,14 +110,14 @@ public class ChargeRecyclerViewAdapter extends RecyclerView.Adapter {
     }else if (viewType == 2) {
       view = LayoutInflater.from(parent.getContext()).inflate(R.layout.charge_fragment_date_card, parent, false);
         chargeDateViewHolder = new DateViewHolder(view);
-        chargeDateViewHolder.bindActivity((Activity) activityReference.get());
+        chargeDateViewHolder.bindActivity(activityReference.get());
       if (records != null) {
           setViewData(totalValue,lastValue,records,dates);
       }
       return  chargeDateViewHolder;
     }else if (viewType == 3) {
       view = LayoutInflater.from(parent.getContext()).inflate(R.layout.charge_fragment_charge_tip_card, parent, false);
-      return new TipViewHolder(view,(Activity) activityReference.get());
+      return new TipViewHolder(view,activityReference.get());
     }
     // Only reached for types other than 0 to 3, which getItemViewType never returns.
     return null;
