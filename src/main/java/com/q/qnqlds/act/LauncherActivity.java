@@ -62,12 +62,12 @@ public class LauncherActivity extends BaseActivity {
                     "安装时，向您询问是否授权您的如下权限：\n" +
                     "【请您留意】我们将通过《隐私政策》向您说明:\n" +
                     "您在使用我们产品或服务时,将会提供与具体功能相关的个人信息,如您不希望开启相关功能,可停止使用对应服务," + appName + "将不会开启与用户使用的服务无关的功能。如您同意，请点击同意开始接受我们的服务。";
-            CommonDialog dialog = new CommonDialog(this, 2);
+            CommonDialog dialog = new CommonDialog(this, CommonDialog.STYLE_2);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             spannableStringBuilder.append(tips);
             // The first "《" in tips opens 《隐私政策》, so the span runs from there for that title's six
             // characters.
-            int a = tips.indexOf("《");
+            int privacyStart = tips.indexOf("《");
             spannableStringBuilder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View view) {
@@ -80,9 +80,9 @@ public class LauncherActivity extends BaseActivity {
                     ds.setColor(getResources().getColor(R.color.colorPrimary));
                     ds.setUnderlineText(false);
                 }
-            },a,a+"《隐私政策》".length(),0);
-            // Searching for "及《" finds the second title, 《用户协议》. b points at "及".
-            int b = tips.lastIndexOf("及《");
+            },privacyStart,privacyStart+"《隐私政策》".length(),0);
+            // Searching for "及《" finds the second title, 《用户协议》. agreementStart points at "及".
+            int agreementStart = tips.lastIndexOf("及《");
             spannableStringBuilder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View view) {
@@ -95,8 +95,8 @@ public class LauncherActivity extends BaseActivity {
                     ds.setColor(getResources().getColor(R.color.colorPrimary));
                     ds.setUnderlineText(false);
                 }
-                //b 指向“及”，起点和终点都后移1位，整个《用户协议》才会高亮
-            },b+1,b+1+"《用户协议》".length(),0);
+                //agreementStart 指向“及”，起点和终点都后移1位，整个《用户协议》才会高亮
+            },agreementStart+1,agreementStart+1+"《用户协议》".length(),0);
 
             dialog.setMessage(tips).setMessageSpannable(spannableStringBuilder).setCancelText("不同意").setConfirmText("同意").setTextColor(Color.BLACK).setTitleText("欢迎您使用" + appName).setCancelHidden(false).setListener(new CommonDialog.ButtonListener() {
                 @Override
@@ -106,10 +106,9 @@ public class LauncherActivity extends BaseActivity {
                     SharedPrefs.put(LauncherActivity.this,SharedPrefs.LAUNCHER,true);
                     // Consent is saved before permissions are asked, so a later launch skips the
                     // dialog whatever the permission outcome.
-                    boolean b = requestPermissions();
                     // When permissions are still missing, MainActivity is opened from
                     // onRequestPermissionsResult instead.
-                    if (b) {
+                    if (requestPermissions()) {
                         goNext();
                     }
                 }
@@ -119,7 +118,7 @@ public class LauncherActivity extends BaseActivity {
                     dialog.dismiss();
                     // Refusing once shows a second prompt. Refusing there as well finishes this
                     // screen.
-                    showDialog2();
+                    showSecondDialog();
                 }
             }).show();
         }
@@ -147,7 +146,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
 
-    private void showDialog2() {
+    private void showSecondDialog() {
         CommonDialog dialog = new CommonDialog(this);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         String tips = "若您不同意隐私政策与服务协议条款我们将无法为您提供服务";
@@ -165,8 +164,7 @@ public class LauncherActivity extends BaseActivity {
                         dialog.dismiss();
                         //保存状态
                         SharedPrefs.put(LauncherActivity.this,SharedPrefs.LAUNCHER,true);
-                        boolean b = requestPermissions();
-                        if (b) {
+                        if (requestPermissions()) {
                             goNext();
                         }
                     }
