@@ -20,7 +20,7 @@ public class ContentRecyclerView extends RecyclerView {
      */
     private View           buttonRoot;
     private View           parentView;
-    private OnScrollProgressListener contentRcyIpc;
+    private OnScrollProgressListener scrollProgressListener;
 
     public ContentRecyclerView(Context context) {
         super(context);
@@ -39,15 +39,15 @@ public class ContentRecyclerView extends RecyclerView {
         setScrollListener();
     }
 
-    public static OnScrollProgressListener getContentRcyIpc(ContentRecyclerView view) {
-        return view.contentRcyIpc;
+    public static OnScrollProgressListener getScrollProgressListener(ContentRecyclerView view) {
+        return view.scrollProgressListener;
     }
 
-    public static View getViewA(ContentRecyclerView view) {
+    public static View getButtonRoot(ContentRecyclerView view) {
         return view.buttonRoot;
     }
 
-    public static View getViewB(ContentRecyclerView view) {
+    public static View getParentView(ContentRecyclerView view) {
         return view.parentView;
     }
 
@@ -55,8 +55,8 @@ public class ContentRecyclerView extends RecyclerView {
         this.buttonRoot = buttonRoot;
     }
 
-    public void setOnScrolledListener(OnScrollProgressListener contentRcyInterface) {
-        this.contentRcyIpc = contentRcyInterface;
+    public void setOnScrolledListener(OnScrollProgressListener listener) {
+        this.scrollProgressListener = listener;
     }
 
     public void setParent(final View parent) {
@@ -128,14 +128,14 @@ public class ContentRecyclerView extends RecyclerView {
                         buttonRoot.bringToFront();
                         parentView.requestLayout();
                         parentView.invalidate();
-                        if (contentRcyIpc != null) {
-                            contentRcyIpc.onProgressChanged(0.0F);
+                        if (scrollProgressListener != null) {
+                            scrollProgressListener.onProgressChanged(0.0F);
                         }
                         return;
                     }
                     this.recyclerView.scrollBy(0, itemHeight + totalDy);
-                    if (contentRcyIpc != null) {
-                        contentRcyIpc.onProgressChanged(1.0F);
+                    if (scrollProgressListener != null) {
+                        scrollProgressListener.onProgressChanged(1.0F);
                     }
                 } else {
                     // remaining is the visible part of the header. With height 400 and top -300,
@@ -144,8 +144,8 @@ public class ContentRecyclerView extends RecyclerView {
                     int remaining = itemHeight + totalDy;
                     if (remaining < itemHeight / 2) {
                         this.recyclerView.scrollBy(0, remaining);
-                        if (contentRcyIpc != null) {
-                            contentRcyIpc.onProgressChanged(1.0F);
+                        if (scrollProgressListener != null) {
+                            scrollProgressListener.onProgressChanged(1.0F);
                         }
                         return;
                     }
@@ -153,8 +153,8 @@ public class ContentRecyclerView extends RecyclerView {
                     buttonRoot.bringToFront();
                     parentView.requestLayout();
                     parentView.invalidate();
-                    if (contentRcyIpc != null) {
-                        contentRcyIpc.onProgressChanged(0.0F);
+                    if (scrollProgressListener != null) {
+                        scrollProgressListener.onProgressChanged(0.0F);
                     }
                 }
             }
@@ -178,12 +178,11 @@ public class ContentRecyclerView extends RecyclerView {
 
                 // totalDy is replaced by the header's current top on each call rather than
                 // accumulated. It is 0 when fully shown and -itemHeight when fully hidden.
-                final int top = manager.findViewByPosition(0).getTop();
-                this.totalDy = top;
-                if (contentRcyIpc == null) {
+                this.totalDy = manager.findViewByPosition(0).getTop();
+                if (scrollProgressListener == null) {
                     if (firstPos == 1) {
-                        if (contentRcyIpc != null) {
-                            contentRcyIpc.onProgressChanged(1);
+                        if (scrollProgressListener != null) {
+                            scrollProgressListener.onProgressChanged(1);
                         }
                     }
                     if (dy > 0) {
@@ -199,13 +198,13 @@ public class ContentRecyclerView extends RecyclerView {
                     itemHeight = manager.findViewByPosition(0).getHeight();
                 }
                 float diff = (float) Math.abs(totalDy) / itemHeight;
-                contentRcyIpc.onProgressChanged(diff);
+                scrollProgressListener.onProgressChanged(diff);
             }
 
             // Once the header has fully left the screen, progress stays at 1.
             if (firstPos == 1) {
-                if (contentRcyIpc != null) {
-                    contentRcyIpc.onProgressChanged(1);
+                if (scrollProgressListener != null) {
+                    scrollProgressListener.onProgressChanged(1);
                 }
             }
 
